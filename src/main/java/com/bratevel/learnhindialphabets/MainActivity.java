@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
      */
     String[] vowels = {
             "0905","0906","0907","0908","0909",
-            "090A","090B","090F","090E","0913",
+            "090A","090B","090F","0910","0913",
             "0914"};
 
     /**
@@ -993,8 +993,8 @@ public class MainActivity extends AppCompatActivity {
                 else{
                     --counter;
                     if (counter != -1) {
-                        // In vowel mode previous is disabled when the index reaches 1.
-                        if (counter == 1) {
+                        // In vowel mode previous is disabled when the index reaches 0, the first vowel.
+                        if (counter == 0) {
                             previous.setEnabled(false);
                         } else {
                             previous.setEnabled(true);
