@@ -104,6 +104,10 @@ public class MainActivity extends AppCompatActivity {
 
 
     boolean soundFlag = true;
+    /**
+     * The players for raw, created in onCreate and released in onDestroy.
+     */
+    MediaPlayer[] mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         //add sound
-        final MediaPlayer[] mp= new MediaPlayer[11];
+        mp= new MediaPlayer[11];
 
         // The bound 11 must match both raw.length and the size of mp; a shorter raw array throws
         // ArrayIndexOutOfBoundsException.
@@ -1046,6 +1050,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for(int i=0;i<11;i++){
+            if(mp[i]!=null){
+                mp[i].release();
+            }
+        }
+        super.onDestroy();
     }
     // Row 0: vowels, row 1: consonants, rows 2-16: consonants combined with each vowel sign
     void pupulateLetters(){
