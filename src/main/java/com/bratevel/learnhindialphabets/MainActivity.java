@@ -115,12 +115,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        final ImageButton next=(ImageButton) findViewById(R.id.next);
-        final ImageButton previous=(ImageButton) findViewById(R.id.previous);
-        final ImageButton erase=(ImageButton) findViewById(R.id.erase);
+        final ImageButton next=findViewById(R.id.next);
+        final ImageButton previous=findViewById(R.id.previous);
+        final ImageButton erase=findViewById(R.id.erase);
         final TextView textView = findViewById(R.id.textView);
         final DrawingView drawingView = findViewById(R.id.view);
-        final Button trace=(Button) findViewById(R.id.trace);
+        final Button trace=findViewById(R.id.trace);
         // At the start there is no earlier letter to go back to.
         previous.setEnabled(false);
         // The starting text is parsed from the same code as vowels[0], so it equals
@@ -136,45 +136,45 @@ public class MainActivity extends AppCompatActivity {
         int mWidth= getResources().getDisplayMetrics().widthPixels;
         int mHeight= getResources().getDisplayMetrics().heightPixels;
 
-        final Button consonants=(Button) findViewById(R.id.consonants);
+        final Button consonants=findViewById(R.id.consonants);
 
-        final Button uyir=(Button) findViewById(R.id.uyir);
-        final Button two=(Button) findViewById(R.id.two);
-        final Button three=(Button) findViewById(R.id.three);
-        final Button four=(Button) findViewById(R.id.four);
-        final Button five=(Button) findViewById(R.id.five);
-        final Button six=(Button) findViewById(R.id.six);
-        final Button seven=(Button) findViewById(R.id.seven);
-        final Button eight=(Button) findViewById(R.id.eight);
-        final Button nine=(Button) findViewById(R.id.nine);
-        final Button ten=(Button) findViewById(R.id.ten);
-        final Button eleven=(Button) findViewById(R.id.eleven);
-        final Button twelve=(Button) findViewById(R.id.twelve);
-        final Button thirteen=(Button) findViewById(R.id.thirteen);
-        final Button fourteen=(Button) findViewById(R.id.fourteen);
-        final Button fifteen=(Button) findViewById(R.id.fifteen);
-        final Button sixteen=(Button) findViewById(R.id.sixteen);
-        final Button seventeen=(Button) findViewById(R.id.seventeen);
-        final Button eighteen=(Button) findViewById(R.id.eighteen);
-        final Button nineteen=(Button) findViewById(R.id.nineteen);
-        final Button twenty=(Button) findViewById(R.id.twenty);
-        final Button twentyone=(Button) findViewById(R.id.twentyone);
-        final Button twentytwo=(Button) findViewById(R.id.twentytwo);
-        final Button twentythree=(Button) findViewById(R.id.twentythree);
-        final Button twentyfour=(Button) findViewById(R.id.twentyfour);
-        final Button twentyfive=(Button) findViewById(R.id.twentyfive);
-        final Button twentysix=(Button) findViewById(R.id.twentysix);
-        final Button twentyseven=(Button) findViewById(R.id.twentyseven);
-        final Button twentyeight=(Button) findViewById(R.id.twentyeight);
-        final Button twentynine=(Button) findViewById(R.id.twentynine);
-        final Button thirty=(Button) findViewById(R.id.thirty);
-        final Button thirtyone=(Button) findViewById(R.id.thirtyone);
-        final Button thirtytwo=(Button) findViewById(R.id.thirtytwo);
-        final Button thirtythree=(Button) findViewById(R.id.thirtythree);
-        final Button thirtyfour=(Button) findViewById(R.id.thirtyfour);
-        final Button thirtyfive=(Button) findViewById(R.id.thirtyfive);
-        final Button thirtysix=(Button) findViewById(R.id.thirtysix);
-        final Button thirtyseven=(Button) findViewById(R.id.thirtyseven);
+        final Button uyir=findViewById(R.id.uyir);
+        final Button two=findViewById(R.id.two);
+        final Button three=findViewById(R.id.three);
+        final Button four=findViewById(R.id.four);
+        final Button five=findViewById(R.id.five);
+        final Button six=findViewById(R.id.six);
+        final Button seven=findViewById(R.id.seven);
+        final Button eight=findViewById(R.id.eight);
+        final Button nine=findViewById(R.id.nine);
+        final Button ten=findViewById(R.id.ten);
+        final Button eleven=findViewById(R.id.eleven);
+        final Button twelve=findViewById(R.id.twelve);
+        final Button thirteen=findViewById(R.id.thirteen);
+        final Button fourteen=findViewById(R.id.fourteen);
+        final Button fifteen=findViewById(R.id.fifteen);
+        final Button sixteen=findViewById(R.id.sixteen);
+        final Button seventeen=findViewById(R.id.seventeen);
+        final Button eighteen=findViewById(R.id.eighteen);
+        final Button nineteen=findViewById(R.id.nineteen);
+        final Button twenty=findViewById(R.id.twenty);
+        final Button twentyone=findViewById(R.id.twentyone);
+        final Button twentytwo=findViewById(R.id.twentytwo);
+        final Button twentythree=findViewById(R.id.twentythree);
+        final Button twentyfour=findViewById(R.id.twentyfour);
+        final Button twentyfive=findViewById(R.id.twentyfive);
+        final Button twentysix=findViewById(R.id.twentysix);
+        final Button twentyseven=findViewById(R.id.twentyseven);
+        final Button twentyeight=findViewById(R.id.twentyeight);
+        final Button twentynine=findViewById(R.id.twentynine);
+        final Button thirty=findViewById(R.id.thirty);
+        final Button thirtyone=findViewById(R.id.thirtyone);
+        final Button thirtytwo=findViewById(R.id.thirtytwo);
+        final Button thirtythree=findViewById(R.id.thirtythree);
+        final Button thirtyfour=findViewById(R.id.thirtyfour);
+        final Button thirtyfive=findViewById(R.id.thirtyfive);
+        final Button thirtysix=findViewById(R.id.thirtysix);
+        final Button thirtyseven=findViewById(R.id.thirtyseven);
 
         final Button smallFont=findViewById(R.id.smallFont);
         final Button mediumFont=findViewById(R.id.mediumFont);
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
