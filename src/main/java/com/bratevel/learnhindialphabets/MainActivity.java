@@ -1066,12 +1066,10 @@ public class MainActivity extends AppCompatActivity {
         for(int j=0;j<11;j++) {
             // Each hex string is parsed as a code point and turned into its chars. A string that
             // is not valid hex throws NumberFormatException here, during onCreate.
-            String str = String.valueOf(Character.toChars(Integer.parseInt(vowels[j], 16)));
-            strLetter[0][j] = str;
+            strLetter[0][j] = String.valueOf(Character.toChars(Integer.parseInt(vowels[j], 16)));
         }
         for(int  i=0;i<37;i++){
-            String str = String.valueOf(Character.toChars(Integer.parseInt(dotted[i], 16)));
-            strLetter[1][i] = str;
+            strLetter[1][i] = String.valueOf(Character.toChars(Integer.parseInt(dotted[i], 16)));
         }
         // Row a+2 pairs every consonant with sign a. strLetter[2][0] is the character for
         // dotted[0] followed by the character for symbol[0], a two-char string, and
@@ -1079,8 +1077,7 @@ public class MainActivity extends AppCompatActivity {
         for(int a=0;a<15;a++){
             String str = String.valueOf(Character.toChars(Integer.parseInt(symbol[a], 16)));
             for(int b=0;b<37;b++){
-                String c=String.valueOf(Character.toChars(Integer.parseInt(dotted[b], 16)))+str;
-                strLetter[a+2][b]=c;
+                strLetter[a+2][b]=String.valueOf(Character.toChars(Integer.parseInt(dotted[b], 16)))+str;
             }
         }
 
