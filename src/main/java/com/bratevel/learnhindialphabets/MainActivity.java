@@ -189,11 +189,9 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         //add sound
-        mp= new MediaPlayer[11];
+        mp= new MediaPlayer[raw.length];
 
-        // The bound 11 must match both raw.length and the size of mp; a shorter raw array throws
-        // ArrayIndexOutOfBoundsException.
-        for(int i=0;i<11;i++){
+        for(int i=0;i<raw.length;i++){
             mp[i]=MediaPlayer.create(MainActivity.this,raw[i]);
         }
 
@@ -1054,7 +1052,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        for(int i=0;i<11;i++){
+        for(int i=0;i<mp.length;i++){
             if(mp[i]!=null){
                 mp[i].release();
             }
@@ -1063,20 +1061,20 @@ public class MainActivity extends AppCompatActivity {
     }
     // Row 0: vowels, row 1: consonants, rows 2-16: consonants combined with each vowel sign
     void pupulateLetters(){
-        for(int j=0;j<11;j++) {
+        for(int j=0;j<vowels.length;j++) {
             // Each hex string is parsed as a code point and turned into its chars. A string that
             // is not valid hex throws NumberFormatException here, during onCreate.
             strLetter[0][j] = String.valueOf(Character.toChars(Integer.parseInt(vowels[j], 16)));
         }
-        for(int  i=0;i<37;i++){
+        for(int  i=0;i<dotted.length;i++){
             strLetter[1][i] = String.valueOf(Character.toChars(Integer.parseInt(dotted[i], 16)));
         }
         // Row a+2 pairs every consonant with sign a. strLetter[2][0] is the character for
         // dotted[0] followed by the character for symbol[0], a two-char string, and
         // strLetter[16][36] uses dotted[36] with symbol[14].
-        for(int a=0;a<15;a++){
+        for(int a=0;a<symbol.length;a++){
             String str = String.valueOf(Character.toChars(Integer.parseInt(symbol[a], 16)));
-            for(int b=0;b<37;b++){
+            for(int b=0;b<dotted.length;b++){
                 strLetter[a+2][b]=String.valueOf(Character.toChars(Integer.parseInt(dotted[b], 16)))+str;
             }
         }
