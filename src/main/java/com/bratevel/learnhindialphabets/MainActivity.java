@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This must run before the labels below are set and before any listener reads strLetter;
         // until then every slot is null.
-        pupulateLetters();
+        populateLetters();
         uyir.setText(strLetter[0][0]);
         // Each button's label column must match the arrayCounter its listener sets: consonants is
         // column 0, two is column 1, and so on up to thirtyseven at column 36.
@@ -1060,7 +1060,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
     // Row 0: vowels, row 1: consonants, rows 2-16: consonants combined with each vowel sign
-    void pupulateLetters(){
+    void populateLetters(){
         for(int j=0;j<vowels.length;j++) {
             // Each hex string is parsed as a code point and turned into its chars. A string that
             // is not valid hex throws NumberFormatException here, during onCreate.
